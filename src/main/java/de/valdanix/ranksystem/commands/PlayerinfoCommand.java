@@ -1,0 +1,59 @@
+package de.valdanix.ranksystem.commands;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.jetbrains.annotations.NotNull;
+
+public class PlayerinfoCommand implements CommandExecutor {
+    @Override
+    public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
+        if (args.length == 1) {
+            Player target = Bukkit.getPlayer(args[0]);
+            if (target != null) {
+                sender.sendMessage(playerInfo(target));
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public static String playerInfo(Player target) {
+        Location playerLocation = target.getLocation();
+
+        int locationX = playerLocation.getBlockX();
+        int locationY = playerLocation.getBlockY();
+        int locationZ = playerLocation.getBlockZ();
+
+        String locationXString = String.valueOf(locationX);
+        String locationYString = String.valueOf(locationY);
+        String locationZString = String.valueOf(locationZ);
+
+        World targetWorld = target.getWorld();
+        String world_name = targetWorld.getName();
+
+        return ChatColor.DARK_GRAY + target.getDisplayName() + ChatColor.GRAY + world_name + " " + locationXString + " " + locationYString + " " + locationZString + " ";
+    }
+
+    public static String selfInfo(Player target) {
+        Location playerLocation = target.getLocation();
+
+        int locationX = playerLocation.getBlockX();
+        int locationY = playerLocation.getBlockY();
+        int locationZ = playerLocation.getBlockZ();
+
+        String locationXString = String.valueOf(locationX);
+        String locationYString = String.valueOf(locationY);
+        String locationZString = String.valueOf(locationZ);
+
+        World targetWorld = target.getWorld();
+        String world_name = targetWorld.getName();
+
+        return ChatColor.DARK_GRAY + target.getDisplayName() + ChatColor.GRAY + world_name + " " + locationXString + " " + locationYString + " " + locationZString + " ";
+    }
+}
