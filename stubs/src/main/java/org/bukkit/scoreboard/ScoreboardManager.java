@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (stubs/): only what the plug-in calls.
+package org.bukkit.scoreboard;
+
+public interface ScoreboardManager {
+
+    Scoreboard getNewScoreboard();
+}
