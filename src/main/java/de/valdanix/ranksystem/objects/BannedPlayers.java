@@ -38,7 +38,7 @@ public class BannedPlayers {
      */
     public static boolean getPlayer(Player player){
         // Only the exact string "true" counts as banned. "TRUE" and "yes" do not.
-        if(bannedPlayers.get("ban." + player.getName()).equals("true")){
+        if("true".equals(bannedPlayers.get("ban." + player.getName()))){
             return true;
         } else {
             return false;

@@ -37,7 +37,7 @@ public class MutetPlayers {
      */
     public static boolean getPlayer(Player player){
         // Only the exact string "true" counts as muted.
-        if(bannedPlayers.get("mute." + player.getName()).equals("true")){
+        if("true".equals(bannedPlayers.get("mute." + player.getName()))){
             return true;
         } else {
             return false;
