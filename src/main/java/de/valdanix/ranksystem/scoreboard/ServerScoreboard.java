@@ -34,7 +34,8 @@ public class ServerScoreboard extends ScoreboardBuilder {
         setScore(ChatColor.RED + "", 2);
         // Red plus the host name differs from the red blank at score 2, so both stay visible.
         setScore(ChatColor.RED + player.getAddress().getHostName(), 1);
-        setScore(ChatColor.DARK_GRAY + "---------------------------", 0);
+        // The reset code keeps this line apart from the same dashes at score 7.
+        setScore(ChatColor.DARK_GRAY + "---------------------------" + ChatColor.RESET, 0);
     }
 
     @Override
