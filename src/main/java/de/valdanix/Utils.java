@@ -1,5 +1,6 @@
 package de.valdanix;
 
+import de.valdanix.ranksystem.Main;
 import de.valdanix.ranksystem.commands.commandsListeners.JoinListener;
 import de.valdanix.ranksystem.listeners.ChatListener;
 import de.valdanix.ranksystem.listeners.ClickEvents;
@@ -10,6 +11,7 @@ import de.valdanix.ranksystem.listeners.SpawnBoostListener;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -38,6 +40,17 @@ public final class Utils extends JavaPlugin
     {
         Bukkit.getServer().reload();
         sender.sendMessage(getAdmincommandsPrefix() + "Server wurde reloadet.");
+    }
+
+    /**
+     * The online player of that name, or null after telling the sender that nobody of that name is online.
+     */
+    public static Player getTarget(CommandSender sender, String name) {
+        Player target = Bukkit.getPlayer(name);
+        if (target == null) {
+            sender.sendMessage(Main.getPrefix() + ChatColor.RED + "Der Spieler " + name + " ist nicht online!");
+        }
+        return target;
     }
 
     public static String getAdmincommandsPrefix() {
