@@ -9,7 +9,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class StandInInventory implements Inventory {
 
-    final String title;
+    private final String title;
     private final ItemStack[] slots;
 
     StandInInventory(int size, String title) {

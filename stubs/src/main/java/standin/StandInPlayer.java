@@ -88,11 +88,6 @@ public class StandInPlayer implements Player {
     }
 
     @Override
-    public Vector getVelocity() {
-        return velocity;
-    }
-
-    @Override
     public boolean isOnGround() {
         return onGround;
     }
@@ -111,7 +106,7 @@ public class StandInPlayer implements Player {
 
     @Override
     public InventoryView openInventory(Inventory inventory) {
-        view = new InventoryView(inventory, this, ((StandInInventory) inventory).title);
+        view = new InventoryView(inventory, this);
         return view;
     }
 

@@ -266,7 +266,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Sc
 
     private void move(StandInPlayer player, Location to, boolean air) {
         player.onGround = !air;
-        PlayerMoveEvent event = new PlayerMoveEvent(player, player.getLocation(), to);
+        PlayerMoveEvent event = new PlayerMoveEvent(player, to);
         callEvent(event);
         if (!event.isCancelled())
             player.teleport(to);

@@ -20,7 +20,5 @@ public interface Entity extends CommandSender {
 
     void setVelocity(Vector velocity);
 
-    Vector getVelocity();
-
     boolean isOnGround();
 }

@@ -3,17 +3,15 @@ package org.bukkit.inventory;
 
 import org.bukkit.entity.HumanEntity;
 
-/** What a player has open: the inventory at the top of the screen, under its title. */
+/** What a player has open: the inventory at the top of the screen. */
 public class InventoryView {
 
     private final Inventory top;
     private final HumanEntity player;
-    private final String title;
 
-    public InventoryView(Inventory top, HumanEntity player, String title) {
+    public InventoryView(Inventory top, HumanEntity player) {
         this.top = top;
         this.player = player;
-        this.title = title;
     }
 
     public Inventory getTopInventory() {
@@ -22,9 +20,5 @@ public class InventoryView {
 
     public HumanEntity getPlayer() {
         return player;
-    }
-
-    public String getTitle() {
-        return title;
     }
 }

@@ -15,10 +15,6 @@ public class ItemStack {
         this.type = type;
     }
 
-    public Material getType() {
-        return type;
-    }
-
     /** The item's meta, a skull's for a player head; setItemMeta stores the changes. */
     public ItemMeta getItemMeta() {
         return meta != null ? meta.clone() : StandInMeta.of(type);

@@ -23,10 +23,6 @@ public class Vector {
         return this;
     }
 
-    public double getY() {
-        return y;
-    }
-
     @Override
     public String toString() {
         return x + "," + y + "," + z;
