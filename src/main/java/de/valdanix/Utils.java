@@ -53,6 +53,18 @@ public final class Utils extends JavaPlugin
         return target;
     }
 
+    /**
+     * The online player that the first argument names, or null after telling the sender the usage,
+     * where there are fewer than minArgs arguments, or that nobody of that name is online.
+     */
+    public static Player getTarget(CommandSender sender, String[] args, int minArgs, String usage) {
+        if (args.length < minArgs) {
+            sender.sendMessage(Main.getPrefix() + ChatColor.RED + "Benutze " + usage);
+            return null;
+        }
+        return getTarget(sender, args[0]);
+    }
+
     public static String getAdmincommandsPrefix() {
         return ChatColor.RED + "[" + ChatColor.DARK_RED + "+Admin" + ChatColor.RED + "] " + ChatColor.GRAY;
     }

@@ -20,11 +20,7 @@ import org.jetbrains.annotations.NotNull;
 public class BanCommand implements CommandExecutor {
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
-        if (args.length == 0) {
-            sender.sendMessage(Main.getPrefix() + ChatColor.RED + "Benutze /ban <Spieler> [Grund]");
-            return true;
-        }
-        Player target = Utils.getTarget(sender, args[0]);
+        Player target = Utils.getTarget(sender, args, 1, "/ban <Spieler> [Grund]");
         if (target == null) {
             return true;
         }

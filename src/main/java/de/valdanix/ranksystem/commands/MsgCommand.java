@@ -15,11 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public class MsgCommand implements CommandExecutor {
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
-        if (args.length < 2) {
-            sender.sendMessage(Main.getPrefix() + ChatColor.RED + "Benutze /msg <Spieler> <Nachricht>");
-            return true;
-        }
-        Player target = Utils.getTarget(sender, args[0]);
+        Player target = Utils.getTarget(sender, args, 2, "/msg <Spieler> <Nachricht>");
         if (target == null) {
             return true;
         }

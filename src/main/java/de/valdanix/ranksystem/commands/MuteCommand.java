@@ -7,7 +7,6 @@ import de.valdanix.ranksystem.objects.MutetPlayers;
 import java.io.IOException;
 import java.util.Arrays;
 
-import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -20,11 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public class MuteCommand implements CommandExecutor {
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
-        if (args.length == 0) {
-            sender.sendMessage(Main.getPrefix() + ChatColor.RED + "Benutze /mute <Spieler> [Grund]");
-            return true;
-        }
-        Player target = Utils.getTarget(sender, args[0]);
+        Player target = Utils.getTarget(sender, args, 1, "/mute <Spieler> [Grund]");
         if (target == null) {
             return true;
         }

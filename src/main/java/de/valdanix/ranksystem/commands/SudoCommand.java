@@ -5,7 +5,6 @@ import de.valdanix.ranksystem.Main;
 
 import java.util.Arrays;
 
-import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -18,11 +17,7 @@ import org.jetbrains.annotations.NotNull;
 public class SudoCommand implements CommandExecutor {
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
-        if (args.length < 2) {
-            sender.sendMessage(Main.getPrefix() + ChatColor.RED + "Benutze /sudo <Spieler> <Text>");
-            return true;
-        }
-        Player target = Utils.getTarget(sender, args[0]);
+        Player target = Utils.getTarget(sender, args, 2, "/sudo <Spieler> <Text>");
         if (target == null) {
             return true;
         }

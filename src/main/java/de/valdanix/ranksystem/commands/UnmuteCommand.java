@@ -6,7 +6,6 @@ import de.valdanix.ranksystem.objects.MutetPlayers;
 
 import java.io.IOException;
 
-import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -16,11 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public class UnmuteCommand implements CommandExecutor {
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
-        if (args.length != 1) {
-            sender.sendMessage(Main.getPrefix() + ChatColor.RED + "Benutze /unmute <Spieler>");
-            return true;
-        }
-        Player target = Utils.getTarget(sender, args[0]);
+        Player target = Utils.getTarget(sender, args, 1, "/unmute <Spieler>");
         if (target == null) {
             return true;
         }
