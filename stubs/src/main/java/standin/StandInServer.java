@@ -56,7 +56,7 @@ import org.yaml.snakeyaml.Yaml;
 public class StandInServer implements Server, PluginManager, BukkitScheduler, ScoreboardManager {
 
     public static final String LINES = "join <name> [permission …] | quit <name> | chat <name> <text> | console <command line> | die <name>"
-            + " | click <name> <slot> | move <name> <x> <y> <z> [air] | jump <name> | tick [n] | look <name> | stop";
+            + " | click <name> <slot> | move <name> <x> <y> <z> [air] | jump <name> | tick [n] | tasks | look <name> | stop";
 
     private final World world = new World() {
         @Override
@@ -97,7 +97,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Sc
     private record Handler(Listener listener, Method method, boolean ignoreCancelled) {
     }
 
-    private static class Task implements BukkitTask {
+    private class Task implements BukkitTask {
         private final Runnable runnable;
         private final long period;
         private long next;
@@ -106,6 +106,11 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Sc
             this.runnable = runnable;
             this.next = next;
             this.period = period;
+        }
+
+        @Override
+        public void cancel() {
+            tasks.remove(this);
         }
     }
 
@@ -172,6 +177,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Sc
                         Double.parseDouble(words[4])), words.length > 5 && words[5].equals("air"));
                 case "jump" -> jump(player(words[1]));
                 case "tick" -> tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
+                case "tasks" -> System.out.println("[tasks] " + tasks.size() + " running");
                 case "look" -> System.out.println(player(words[1]).look());
                 case "stop" -> disablePlugins();
                 case "" -> { }
