@@ -21,12 +21,11 @@ public class BannedPlayers {
      * Schaltet den Bann-Eintrag des Spielers mit der UUID um
      */
     public static void ToggleBan(Player player, UUID uuid) throws IOException{
-        // Uses "ban.<name>.<uuid>", which is a separate key from the "ban.<name>" key that
-        // getPlayer reads. Any value other than "true" is switched to "true".
-        if(bannedPlayers.get("ban." + player.getName() + "." + uuid  ).equals("true")){
-            bannedPlayers.set("ban." + player.getName() + "." + uuid  , "false");
+        // Uses the "ban.<name>" key that getPlayer reads. Any value other than "true" is switched to "true".
+        if("true".equals(bannedPlayers.get("ban." + player.getName()))){
+            bannedPlayers.set("ban." + player.getName(), "false");
         } else {
-            bannedPlayers.set("ban." + player.getName() + "." + uuid  , "true");
+            bannedPlayers.set("ban." + player.getName(), "true");
         }
     }
 

@@ -20,12 +20,11 @@ public class MutetPlayers {
      * Schaltet den Mute-Eintrag des Spielers mit der UUID um
      */
     public static void ToggleBan(Player player, UUID uuid) throws IOException {
-        // Uses "mute.<name>.<uuid>", which is a separate key from the "mute.<name>" key that
-        // getPlayer reads. Any value other than "true" is switched to "true".
-        if(bannedPlayers.get("mute." + player.getName() + "." + uuid  ).equals("true")){
-            bannedPlayers.set("mute." + player.getName() + "." + uuid  , "false");
+        // Uses the "mute.<name>" key that getPlayer reads. Any value other than "true" is switched to "true".
+        if("true".equals(bannedPlayers.get("mute." + player.getName()))){
+            bannedPlayers.set("mute." + player.getName(), "false");
         } else {
-            bannedPlayers.set("mute." + player.getName() + "." + uuid  , "true");
+            bannedPlayers.set("mute." + player.getName(), "true");
         }
     }
 
