@@ -27,6 +27,7 @@ class StorageAndSidebarTest extends ServerTest {
         expect("quit Steve", "[broadcast] §c-§8Steve");
         assertEquals("Alex", Main.getPlayerTpInventory().getItem(0).getItemMeta().getLocalizedName());
         assertNull(Main.getPlayerTpInventory().getItem(1));
+        expect("join Steve; quit Alex; tick 20; tasks", "[tasks] 1 running");
     }
 
     @Test

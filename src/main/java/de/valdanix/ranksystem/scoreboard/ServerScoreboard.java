@@ -44,6 +44,11 @@ public class ServerScoreboard extends ScoreboardBuilder {
         new BukkitRunnable() {
             @Override
             public void run() {
+                // Once the player has left, or joined again as a new player object, this board's task ends.
+                if (Bukkit.getPlayer(player.getName()) != player) {
+                    cancel();
+                    return;
+                }
 
                 // socialId picks the page: 0 rank, 1 money, 2 author, 3 coordinates. The timer
                 // fires every 20 ticks after a 20-tick delay, so each page shows for one second
