@@ -42,6 +42,7 @@ public class OpToolsCommand implements CommandExecutor {
 
         if(sender instanceof Player) {
             ((Player) sender).openInventory(ToolsInventory);
+            return true;
         } else {
             sender.sendMessage(Main.getPrefix() + ChatColor.RED + "Du musst ein Spieler sein!");
         }

@@ -17,6 +17,7 @@ public class PlayerinfoCommand implements CommandExecutor {
             Player target = Bukkit.getPlayer(args[0]);
             if (target != null) {
                 sender.sendMessage(playerInfo(target));
+                return true;
             }
             return false;
         }

@@ -77,6 +77,7 @@ public class TeamMsgCommand implements CommandExecutor
                     }
                 }
             }
+            return true;
         }
         return false;
     }
