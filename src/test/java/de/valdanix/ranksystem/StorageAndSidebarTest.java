@@ -61,7 +61,7 @@ class StorageAndSidebarTest extends ServerTest {
         assertEquals("true", bans.get("mute.Alex"));
         assertEquals("false", bans.get("ban.Bob"));
         assertEquals("12", YamlConfiguration.loadConfiguration(new File(FOLDER, "config.yml")).get("command.money." + steve.getUniqueId()));
-        MutetPlayers.ToggleBan(steve, steve.getUniqueId());
+        MutetPlayers.ToggleMute(steve, steve.getUniqueId());
         BannedPlayers.ToggleBan(steve, steve.getUniqueId());
         assertTrue(MutetPlayers.getPlayer(steve));
         assertFalse(BannedPlayers.getPlayer(steve));

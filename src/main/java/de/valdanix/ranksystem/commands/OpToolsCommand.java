@@ -24,7 +24,7 @@ public class OpToolsCommand implements CommandExecutor {
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
 
-        Inventory ToolsInventory = Bukkit.createInventory(null, 9 , ChatColor.AQUA + "OP Tools");
+        Inventory toolsInventory = Bukkit.createInventory(null, 9 , ChatColor.AQUA + "OP Tools");
 
         ItemStack opSword = new ItemStack(Material.DIAMOND_SWORD);
         setOpSwordMeta(opSword);
@@ -38,10 +38,10 @@ public class OpToolsCommand implements CommandExecutor {
         ItemStack opBoots = new ItemStack(Material.IRON_BOOTS);
         setOpBootsMeta(opBoots);
 
-        ToolsInventory.addItem(opSword, opPickaxe, opBow, opBoots);
+        toolsInventory.addItem(opSword, opPickaxe, opBow, opBoots);
 
         if(sender instanceof Player) {
-            ((Player) sender).openInventory(ToolsInventory);
+            ((Player) sender).openInventory(toolsInventory);
             return true;
         } else {
             sender.sendMessage(Main.getPrefix() + ChatColor.RED + "Du musst ein Spieler sein!");

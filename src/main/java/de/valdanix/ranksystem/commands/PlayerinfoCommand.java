@@ -36,9 +36,9 @@ public class PlayerinfoCommand implements CommandExecutor {
         String locationZString = String.valueOf(locationZ);
 
         World targetWorld = target.getWorld();
-        String world_name = targetWorld.getName();
+        String worldName = targetWorld.getName();
 
-        return ChatColor.DARK_GRAY + target.getDisplayName() + ChatColor.GRAY + world_name + " " + locationXString + " " + locationYString + " " + locationZString + " ";
+        return ChatColor.DARK_GRAY + target.getDisplayName() + ChatColor.GRAY + worldName + " " + locationXString + " " + locationYString + " " + locationZString + " ";
     }
 
     public static String selfInfo(Player target) {
@@ -53,8 +53,8 @@ public class PlayerinfoCommand implements CommandExecutor {
         String locationZString = String.valueOf(locationZ);
 
         World targetWorld = target.getWorld();
-        String world_name = targetWorld.getName();
+        String worldName = targetWorld.getName();
 
-        return ChatColor.DARK_GRAY + target.getDisplayName() + ChatColor.GRAY + world_name + " " + locationXString + " " + locationYString + " " + locationZString + " ";
+        return ChatColor.DARK_GRAY + target.getDisplayName() + ChatColor.GRAY + worldName + " " + locationXString + " " + locationYString + " " + locationZString + " ";
     }
 }

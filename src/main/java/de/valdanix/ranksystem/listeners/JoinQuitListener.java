@@ -48,9 +48,9 @@ public class JoinQuitListener implements Listener {
         // Rebuilds the head inventory from online players. The player who is leaving is skipped
         // because they are still listed as online during the quit event.
         Main.getPlayerTpInventory().clear();
-        for(Player hey : Bukkit.getOnlinePlayers()){
-            if(hey != e.getPlayer()) {
-                Main.getPlayerTpInventory().addItem(getItem(hey));
+        for(Player player : Bukkit.getOnlinePlayers()){
+            if(player != e.getPlayer()) {
+                Main.getPlayerTpInventory().addItem(getItem(player));
             }
         }
     }
@@ -60,13 +60,13 @@ public class JoinQuitListener implements Listener {
      * account name as its localized name.
      */
     public static ItemStack getItem(Player player){
-        ItemStack ItemStack = new ItemStack(Material.PLAYER_HEAD);
-        SkullMeta meta = (SkullMeta) ItemStack.getItemMeta();
+        ItemStack item = new ItemStack(Material.PLAYER_HEAD);
+        SkullMeta meta = (SkullMeta) item.getItemMeta();
         meta.setOwningPlayer(Bukkit.getOfflinePlayer(player.getUniqueId()));
         meta.setDisplayName(player.getDisplayName());
         meta.setLocalizedName(player.getName());
-        ItemStack.setItemMeta(meta);
+        item.setItemMeta(meta);
 
-        return ItemStack;
+        return item;
     }
 }

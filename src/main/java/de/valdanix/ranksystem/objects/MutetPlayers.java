@@ -19,7 +19,7 @@ public class MutetPlayers {
      *
      * Schaltet den Mute-Eintrag des Spielers mit der UUID um
      */
-    public static void ToggleBan(Player player, UUID uuid) throws IOException {
+    public static void ToggleMute(Player player, UUID uuid) throws IOException {
         // Uses the "mute.<name>" key that getPlayer reads. Any value other than "true" is switched to "true".
         if("true".equals(bannedPlayers.get("mute." + player.getName()))){
             bannedPlayers.set("mute." + player.getName(), "false");

@@ -11,7 +11,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class ServerScoreboard extends ScoreboardBuilder {
 
-    private int socialId = 0;
+    private int pageId = 0;
 
     public ServerScoreboard(Player player) {
         // The title is the server IP in bold dark purple, padded with two spaces on each side.
@@ -50,10 +50,10 @@ public class ServerScoreboard extends ScoreboardBuilder {
                     return;
                 }
 
-                // socialId picks the page: 0 rank, 1 money, 2 author, 3 coordinates. The timer
+                // pageId picks the page: 0 rank, 1 money, 2 author, 3 coordinates. The timer
                 // fires every 20 ticks after a 20-tick delay, so each page shows for one second
                 // and a full cycle takes four.
-                switch (socialId) {
+                switch (pageId) {
                     case 0:
                         setScore(ChatColor.GRAY + "Dein Rang"+ ChatColor.DARK_GRAY + ":", 6);
                         // The first matching permission wins, so a player holding several rank
@@ -107,12 +107,12 @@ public class ServerScoreboard extends ScoreboardBuilder {
                 }
 
                 //ADDIERT DIE ID UM EINS
-                socialId++;
+                pageId++;
 
                 //setzt die ID nach der letzten Anzeige wieder auf die erste zurück
-                if (socialId >= 4) {
+                if (pageId >= 4) {
                     // Wrapping after page 3 gives the order 0, 1, 2, 3, 0.
-                    socialId = 0;
+                    pageId = 0;
                 }
 
             }
