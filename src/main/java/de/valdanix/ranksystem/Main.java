@@ -25,7 +25,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -60,7 +59,7 @@ public final class Main extends JavaPlugin {
         System.out.println(prefix + ChatColor.GREEN + "Plugin geladen");
 
         for (Player player : Bukkit.getOnlinePlayers()) {
-            getPlayerTpInventory().addItem(new ItemStack[]{JoinQuitListener.getItem(player)});
+            getPlayerTpInventory().addItem(JoinQuitListener.getItem(player));
         }
     }
 

@@ -3,7 +3,6 @@ package de.valdanix.ranksystem.commands;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -27,34 +26,12 @@ public class PlayerinfoCommand implements CommandExecutor {
     public static String playerInfo(Player target) {
         Location playerLocation = target.getLocation();
 
-        int locationX = playerLocation.getBlockX();
-        int locationY = playerLocation.getBlockY();
-        int locationZ = playerLocation.getBlockZ();
-
-        String locationXString = String.valueOf(locationX);
-        String locationYString = String.valueOf(locationY);
-        String locationZString = String.valueOf(locationZ);
-
-        World targetWorld = target.getWorld();
-        String worldName = targetWorld.getName();
-
-        return ChatColor.DARK_GRAY + target.getDisplayName() + ChatColor.GRAY + worldName + " " + locationXString + " " + locationYString + " " + locationZString + " ";
+        return ChatColor.DARK_GRAY + target.getDisplayName() + ChatColor.GRAY + target.getWorld().getName() + " " + playerLocation.getBlockX() + " " + playerLocation.getBlockY() + " " + playerLocation.getBlockZ() + " ";
     }
 
     public static String selfInfo(Player target) {
         Location playerLocation = target.getLocation();
 
-        int locationX = playerLocation.getBlockX();
-        int locationY = playerLocation.getBlockY();
-        int locationZ = playerLocation.getBlockZ();
-
-        String locationXString = String.valueOf(locationX);
-        String locationYString = String.valueOf(locationY);
-        String locationZString = String.valueOf(locationZ);
-
-        World targetWorld = target.getWorld();
-        String worldName = targetWorld.getName();
-
-        return ChatColor.DARK_GRAY + target.getDisplayName() + ChatColor.GRAY + worldName + " " + locationXString + " " + locationYString + " " + locationZString + " ";
+        return ChatColor.DARK_GRAY + target.getDisplayName() + ChatColor.GRAY + target.getWorld().getName() + " " + playerLocation.getBlockX() + " " + playerLocation.getBlockY() + " " + playerLocation.getBlockZ() + " ";
     }
 }

@@ -18,13 +18,10 @@ public class DeathListener implements Listener {
         Player p = e.getEntity();
         // Experience levels are not kept through death.
         e.setKeepLevel(false);
-        e.setDeathMessage(Main.getPrefix() + ChatColor.DARK_GRAY + "Der Spieler " + ChatColor.GOLD + p.getPlayer().getName() + ChatColor.DARK_GRAY + " starb");
-        if(p instanceof Player){
-            Player player = p.getPlayer();
-            // Uses block coordinates, which are the exact position rounded down, e.g. x -3.4 gives
-            // -4.
-            player.sendMessage(Main.getPrefix() + "Du bist an der Welt " + ChatColor.GRAY +
-                    player.getLocation().getWorld().getName() + ChatColor.GOLD + " und Positon " + ChatColor.GRAY + player.getLocation().getBlockX() + " " + player.getLocation().getBlockY() + " " + player.getLocation().getBlockZ() + ChatColor.GOLD + " gestorben");
-        }
+        e.setDeathMessage(Main.getPrefix() + ChatColor.DARK_GRAY + "Der Spieler " + ChatColor.GOLD + p.getName() + ChatColor.DARK_GRAY + " starb");
+        // Uses block coordinates, which are the exact position rounded down, e.g. x -3.4 gives
+        // -4.
+        p.sendMessage(Main.getPrefix() + "Du bist an der Welt " + ChatColor.GRAY +
+                p.getLocation().getWorld().getName() + ChatColor.GOLD + " und Positon " + ChatColor.GRAY + p.getLocation().getBlockX() + " " + p.getLocation().getBlockY() + " " + p.getLocation().getBlockZ() + ChatColor.GOLD + " gestorben");
     }
 }

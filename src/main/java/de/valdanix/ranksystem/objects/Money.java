@@ -23,8 +23,7 @@ public class Money {
      */
     public static String getMoney(UUID uuid) {
         // The join listener treats null as "no balance yet".
-        String money = (String) Config.get("command.money." + uuid);
-        return money;
+        return (String) Config.get("command.money." + uuid);
     }
 
     /**
@@ -44,7 +43,7 @@ public class Money {
         if (moneyInt < 0) {
             System.out.println(Main.getPrefix() + ChatColor.RED + "Es wurde versucht das Geld von der UUID " + uuid + " auf " + money + " zu setzen.");
         } else {
-            Config.set("command.money." + uuid + "", money);
+            Config.set("command.money." + uuid, money);
         }
     }
 }

@@ -77,10 +77,8 @@ public class ServerScoreboard extends ScoreboardBuilder {
                     case 1:
                         // Money is read again each time this page comes round, so the shown value
                         // is at most four seconds old.
-                        String moneyString = Money.getMoney(player.getUniqueId());
-
                         setScore(ChatColor.GRAY + "Dein Geld"+ ChatColor.DARK_GRAY + ":", 6);
-                        setScore(ChatColor.GOLD + moneyString+ " $", 5);
+                        setScore(ChatColor.GOLD + Money.getMoney(player.getUniqueId()) + " $", 5);
                         break;
                     case 2:
                         setScore(ChatColor.GRAY + "Plugin by", 6);
@@ -93,16 +91,8 @@ public class ServerScoreboard extends ScoreboardBuilder {
                     case 3:
                         // Block coordinates are floored, so x = -0.5 shows as -1.
                         Location location = player.getLocation(); //GET PLAYER LOCATION
-                        int locationX = location.getBlockX(); // X COORDINATE
-                        int locationY = location.getBlockY();// Y COORDINATE
-                        int locationZ = location.getBlockZ(); // Z COORDINATE
-
-                        String locationXString = String.valueOf(locationX);
-                        String locationYString = String.valueOf(locationY);
-                        String locationZString = String.valueOf(locationZ);
-
                         setScore(ChatColor.GRAY + "Koordinaten"+ ChatColor.DARK_GRAY + ":", 6);
-                        setScore(ChatColor.GOLD + locationXString + " " + locationYString + " " + locationZString, 5);
+                        setScore(ChatColor.GOLD.toString() + location.getBlockX() + " " + location.getBlockY() + " " + location.getBlockZ(), 5);
                         break;
                 }
 
